@@ -29,6 +29,13 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
       EventDispatcher.dispatchEvent(this, "Initialize");
    }
 
+   /** The screen back in front is the active one again, the form that the runtime's calls act on. */
+   @Override
+   protected void onResume() {
+      super.onResume();
+      activeForm = this;
+   }
+
    public abstract void $define();
 
    @Override

@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -31,14 +32,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Each job of the newtab screen, run as Android starts the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NewtabTest {
+   private static ActivityController<newtab> start(String startValue) {
+      return Robolectric.buildActivity(newtab.class, new Intent().putExtra("APP_INVENTOR_START", startValue)).setup();
+   }
+
    private static newtab open(String startValue) {
-      return Robolectric.buildActivity(newtab.class, new Intent().putExtra("APP_INVENTOR_START", startValue)).setup().get();
+      return start(startValue).get();
    }
 
    private static WebView webView(newtab screen) {
@@ -162,6 +168,24 @@ public class NewtabTest {
       newtab single = open("https://example.com/p1");
       single.onBackPressed();
       assertTrue(single.isFinishing());
+   }
+
+   @Test
+   public void backClosesTheScreenThatIsBackInFrontAfterAnotherClosed() {
+      ActivityController<newtab> first = start("https://example.com/a").pause();
+      start("https://example.com/b").pause().stop().destroy();
+      first.resume().get().onBackPressed();
+      assertTrue(first.get().isFinishing());
+   }
+
+   @Test
+   public void turningTheScreenKeepsThePageShown() {
+      ActivityController<newtab> controller = start("https://example.com/a");
+      webView(controller.get()).loadUrl("https://example.com/b");
+      Configuration turned = new Configuration(controller.get().getResources().getConfiguration());
+      turned.orientation = turned.orientation == Configuration.ORIENTATION_PORTRAIT ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT;
+      controller.configurationChange(turned);
+      assertEquals("https://example.com/b", webView(controller.get()).getUrl());
    }
 
    @Test
