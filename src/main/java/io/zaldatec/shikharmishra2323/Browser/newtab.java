@@ -48,8 +48,8 @@ public class newtab extends Form implements Runnable {
    static ModuleMethod nullValueThunk = null;
    static ModuleMethod createWebViewReplThunk = null;
    static ModuleMethod createWebViewThunk = null;
-   static ModuleMethod defaultProcedure = null;
-   static ModuleMethod createWebViewAfterCreationThunk = null;
+   static ModuleMethod createWebViewProcedure = null;
+   static ModuleMethod screenPropertiesThunk = null;
    static ModuleMethod playStoreCheck = null;
    static ModuleMethod whatsappApiCheck = null;
    static ModuleMethod mailtoCheck = null;
@@ -346,7 +346,7 @@ public class newtab extends Form implements Runnable {
          runtime.setAndCoerceProperty$Ex(SYM_NEWTAB, SYM_TITLE, "newtab", SYM_TEXT);
          Values.writeValues(runtime.setAndCoerceProperty$Ex(SYM_NEWTAB, SYM_TITLE_VISIBLE, Boolean.FALSE, SYM_BOOLEAN), result);
       } else {
-         this.addToFormDoAfterCreation(new Promise(createWebViewAfterCreationThunk));
+         this.addToFormDoAfterCreation(new Promise(screenPropertiesThunk));
       }
 
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -441,8 +441,8 @@ public class newtab extends Form implements Runnable {
       return runtime.callComponentMethod(SYM_CUSTOM_WEB_VIEW1, SYM_GO_TO_URL, LList.list1(runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty, "get start value")), TYPES_GO_TO_URL_REPL);
    }
 
-   static Procedure getDefaultProcedure() {
-      return defaultProcedure;
+   static Procedure getCreateWebViewProcedure() {
+      return createWebViewProcedure;
    }
 
    /**
@@ -722,10 +722,10 @@ public class newtab extends Form implements Runnable {
    public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
       // The handler runs only if the registered name is bound and still maps to this exact object.
       // A name bound to a different component returns false without running anything.
-      SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+      SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
       boolean handled;
-      if (this.isBoundInFormEnvironment(registeredObject)) {
-         if (this.lookupInFormEnvironment(registeredObject) == componentObject) {
+      if (this.isBoundInFormEnvironment(registeredSymbol)) {
+         if (this.lookupInFormEnvironment(registeredSymbol) == componentObject) {
             Object handler = this.lookupHandler(registeredComponentName, eventName);
 
             try {
@@ -978,9 +978,9 @@ public class newtab extends Form implements Runnable {
       // These thunks are static but reassigned on every construction, so they always belong to the
       // frame of the most recently built newtab.
       createWebViewReplThunk = new ModuleMethod(frame, 19, null, 0);
-      defaultProcedure = new ModuleMethod(frame, 20, null, 0);
+      createWebViewProcedure = new ModuleMethod(frame, 20, null, 0);
       createWebViewThunk = new ModuleMethod(frame, 21, null, 0);
-      createWebViewAfterCreationThunk = new ModuleMethod(frame, 22, null, 0);
+      screenPropertiesThunk = new ModuleMethod(frame, 22, null, 0);
       playStoreCheck = new ModuleMethod(frame, 23, null, 0);
       whatsappApiCheck = new ModuleMethod(frame, 24, null, 0);
       mailtoCheck = new ModuleMethod(frame, 25, null, 0);

@@ -28,7 +28,7 @@ public class newtabFrame extends ModuleBody {
          case 20:
             return newtab.createWebView();
          case 21:
-            return newtab.getDefaultProcedure();
+            return newtab.getCreateWebViewProcedure();
          case 22:
             return newtab.setScreenProperties();
          case 23:
