@@ -566,8 +566,6 @@ public class newtab extends Form implements Runnable {
       Object sanitizedMimeType = runtime.sanitizeComponentData(mimeType);
       runtime.sanitizeComponentData(size);
       runtime.setThisForm();
-      SimpleSymbol componentName = SYM_CUSTOM_WEB_VIEW1;
-      SimpleSymbol methodName = SYM_DOWNLOAD;
       if (sanitizedUrl instanceof Package) {
          Object[] message = new Object[]{"The variable ", runtime.getDisplayRepresentation(SYM_URL), " is not bound in the current context"};
          sanitizedUrl = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
@@ -589,7 +587,7 @@ public class newtab extends Form implements Runnable {
 
       // Download(url, mimeType, contentDisposition, "", "")
       LList.chain4(arguments, sanitizedMimeType, sanitizedContentDisposition, "", "");
-      runtime.callComponentMethod(componentName, methodName, arguments, TYPES_DOWNLOAD);
+      runtime.callComponentMethod(SYM_CUSTOM_WEB_VIEW1, SYM_DOWNLOAD, arguments, TYPES_DOWNLOAD);
       // The alert is shown right after Download is called, whatever Download returns.
       return runtime.callComponentMethod(SYM_NOTIFIER1, SYM_SHOW_ALERT, LList.list1("Downloading Started..."), TYPES_SHOW_ALERT);
    }
@@ -851,7 +849,6 @@ public class newtab extends Form implements Runnable {
                // Entries are (container type name initThunk). car is the container symbol, cadr
                // the class name, caddr the field name, and cadddr the init thunk or #f.
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                Object componentType = lists.cadr.apply1(componentInfo);
                Object componentContainer = this.lookupInFormEnvironment((Symbol)lists.car.apply1(componentInfo));
                // Constructs the class named by componentType, passing the looked-up container as
@@ -889,7 +886,6 @@ public class newtab extends Form implements Runnable {
             for (Object rest = components; rest != LList.Empty; rest = initPair.getCdr()) {
                initPair = (Pair)rest;
                Object componentInfo = initPair.getCar();
-               lists.caddr.apply1(componentInfo);
                Object initThunk = lists.cadddr.apply1(componentInfo);
                // #f marks a component with no property setup. Only Vertical_Arrangement1 is queued
                // with a thunk (verticalSizeThunk).
@@ -903,7 +899,6 @@ public class newtab extends Form implements Runnable {
                callPair = (Pair)rest;
                Object componentInfo = callPair.getCar();
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                // Initialize is called for each component only after every init thunk has run, and
                // each object is read back from its field.
                this.callInitialize(SlotGet.field.apply2(this, componentName));
@@ -927,8 +922,6 @@ public class newtab extends Form implements Runnable {
    public static SimpleSymbol symbolAppend(Object[] argsArray) {
       try {
          LList symbols = LList.makeList(argsArray, 0);
-         Procedure apply = Scheme.apply;
-         ModuleMethod append = strings.string$Mnappend;
          LList names = LList.Empty;
          Object rest = symbols;
          while (rest != LList.Empty) {
@@ -937,7 +930,7 @@ public class newtab extends Form implements Runnable {
             names = Pair.make(misc.symbol$To$String((Symbol)pair.getCar()), names);
          }
 
-         Object joined = apply.apply2(append, LList.reverseInPlace(names));
+         Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
          return misc.string$To$Symbol((CharSequence)joined);
       } catch (Throwable thrown) {
          throw rethrow(thrown);
@@ -971,9 +964,8 @@ public class newtab extends Form implements Runnable {
       this.dispatchEventProc = new ModuleMethod(frame, 14, SYM_DISPATCH_EVENT, 16388);
       this.dispatchGenericEventProc = new ModuleMethod(frame, 15, SYM_DISPATCH_GENERIC_EVENT, 16388);
       this.lookupHandlerProc = new ModuleMethod(frame, 16, SYM_LOOKUP_HANDLER, 8194);
-      ModuleMethod nullValueMethod = new ModuleMethod(frame, 17, null, 0);
-      nullValueMethod.setProperty("source-location", "/tmp/runtime1969158471736187387.scm:615");
-      nullValueThunk = nullValueMethod;
+      nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+      nullValueThunk.setProperty("source-location", "/tmp/runtime1969158471736187387.scm:615");
       this.defineProc = new ModuleMethod(frame, 18, "$define", 0);
       // These thunks are static but reassigned on every construction, so they always belong to the
       // frame of the most recently built newtab.
